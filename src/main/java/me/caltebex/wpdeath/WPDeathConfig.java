@@ -107,7 +107,7 @@ public class WPDeathConfig {
 
 		String[] PigZombie = new String[]{
 		player + "&2lost their mind to a &CPigZombie&2!",
-		player + "&2angered the &CPig Zombies&@!",
+		player + "&2angered the &CPig Zombies&2!",
 		};
 
 		String[] Skeleton = new String[]{
