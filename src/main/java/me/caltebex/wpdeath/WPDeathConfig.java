@@ -40,8 +40,7 @@ public class WPDeathConfig {
 	}
 	
 	/**
-	 * This reads the file from disk on every call and returns null if that fails; callers here use
-	 * the result without checking.
+	 * This reads the file from disk on every call and returns null if that fails.
 	 */
 	public Configuration load(){
 		Configuration config;
@@ -61,10 +60,12 @@ public class WPDeathConfig {
 		Random rand = new Random();
 		
 		// Each call reloads the file, so edits on disk are picked up without a restart.
-		List<String> items = config.getStringList(root, null);
+		List<String> items = config == null ? null : config.getStringList(root, null);
+		if (items == null || items.isEmpty()) {
+			return null;
+		}
 		
-		// This throws if the list is empty, since nextInt needs a positive bound; with two entries
-		// the index is 0 or 1.
+		// With two entries the index is 0 or 1.
 		int rndListItem = rand.nextInt(items.size());
 		
 		return items.get(rndListItem);

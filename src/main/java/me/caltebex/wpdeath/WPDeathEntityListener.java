@@ -54,7 +54,11 @@ public class WPDeathEntityListener extends EntityListener {
 			}
 		}
 		
-		String message = this.config.readList(key).replace("%player%", player.getName())
+		String line = this.config.readList(key);
+		if (line == null) {
+			return;
+		}
+		String message = line.replace("%player%", player.getName())
 				.replace("%attacker%", attacker).replace("%item%", item).replace("%opponent%", opponent);
 		((PlayerDeathEvent) event).setDeathMessage(this.config.colorize(message));
 	}

@@ -63,6 +63,7 @@ public class WPDeathTest {
 	public void editedConfigShowsAtNextDeath() throws Exception {
 		Files.write(CONFIG, "Fall: ['&4%player% fell']".getBytes());
 		assertEquals("§4Steve fell", this.die(null, FALL));
+		assertEquals("Steve died", this.die(null, LAVA));
 	}
 
 	@Test
