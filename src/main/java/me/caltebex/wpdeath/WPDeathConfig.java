@@ -66,15 +66,12 @@ public class WPDeathConfig {
 		}
 		
 		// With two entries the index is 0 or 1.
-		int rndListItem = rand.nextInt(items.size());
-		
-		return items.get(rndListItem);
+		return items.get(rand.nextInt(items.size()));
 	}
 	
 	public String colorize(String text){
 		// Turn "&x" color codes into Minecraft section-sign color codes
-		String colorized = text.replaceAll("(&([a-f0-9A-F]))", "§$2");
-		return colorized;
+		return text.replaceAll("(&([a-f0-9A-F]))", "§$2");
 	}
 	
 	public void setDefaults(){
